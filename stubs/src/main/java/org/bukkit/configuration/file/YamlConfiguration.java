@@ -61,7 +61,8 @@ public class YamlConfiguration
 
     public String getString(String path)
     {
-        return isSet(path) ? get(path).toString() : null;
+        Object value = get(path);
+        return value == null ? null : value.toString();
     }
 
     @SuppressWarnings("unchecked")
