@@ -10,7 +10,6 @@ import org.junit.jupiter.api.*;
 import ralnovia.antinetherend.Main.main;
 import server.Console;
 
-// A first start, with no settings files.
 class JobsTest
 {
     static final List<String> logged = new ArrayList<>();
@@ -57,20 +56,20 @@ class JobsTest
     @Test
     void netherPortalTeleportIsCancelled()
     {
-        expect("teleport NETHER_PORTAL", "[Anti-Nether_End] &rDu darfst nicht durch das Netherportal gehen!");
+        expect("teleport NETHER_PORTAL", "[Anti-Nether_End] \u00a7rDu darfst nicht durch das Netherportal gehen!");
     }
 
     @Test
     void endPortalTeleportIsCancelled()
     {
-        expect("teleport END_PORTAL", "[Anti-Nether_End] &rDu darfst nicht durch das Endportal gehen!");
+        expect("teleport END_PORTAL", "[Anti-Nether_End] \u00a7rDu darfst nicht durch das Endportal gehen!");
     }
 
     @Test
     void enderEyeInEitherHandOnAnEndPortalFrameIsCancelled()
     {
         for (String hands : List.of("ENDER_EYE AIR", "AIR ENDER_EYE")) {
-            expect(eye + hands, "[Anti-Nether_End] &rDu darfst das End-Portal nicht aktivieren!");
+            expect(eye + hands, "[Anti-Nether_End] \u00a7rDu darfst das End-Portal nicht aktivieren!");
         }
     }
 

@@ -19,6 +19,6 @@ class KeptFilesTest
         enable();
         assertTrue(logged.contains("Fehler beim Erstellen der config.yml"));
         // The default settings hold; the kept prefix is empty and the texts unset.
-        expect("teleport NETHER_PORTAL", "&r");
+        expect("teleport NETHER_PORTAL", "\u00a7r");
     }
 }

@@ -3,6 +3,7 @@ package ralnovia.antinetherend.Listeners;
 import static ralnovia.antinetherend.Main.main.getPluginconfig;
 import static ralnovia.antinetherend.Main.main.getPluginmessages;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -33,9 +34,9 @@ public class teleportation implements Listener
                 if (!getPluginmessages("messages.blocked_nether_teleportation").equals("")) {
                     plmsg = getPluginmessages("messages.blocked_nether_teleportation");
                 }
-                // "&r" goes out exactly as written, so the player still gets a message when the
+                // "&r" resets the prefix's colours, and the player still gets a message when the
                 // prefix and text are both empty.
-                e.getPlayer().sendMessage(plprefix + "&r" + plmsg);
+                e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plprefix + "&r" + plmsg));
                 e.setCancelled(true);
             }
 
@@ -50,7 +51,7 @@ public class teleportation implements Listener
                 if (!getPluginmessages("messages.blocked_end_teleportation").equals("")) {
                     plmsg = getPluginmessages("messages.blocked_end_teleportation");
                 }
-                e.getPlayer().sendMessage(plprefix + "&r" + plmsg);
+                e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plprefix + "&r" + plmsg));
                 e.setCancelled(true);
             }
 
@@ -75,7 +76,7 @@ public class teleportation implements Listener
                         if (!getPluginmessages("messages.blocked_ender_eye_placement").equals("")) {
                             plmsg = getPluginmessages("messages.blocked_ender_eye_placement");
                         }
-                        e.getPlayer().sendMessage(plprefix + "&r" + plmsg);
+                        e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plprefix + "&r" + plmsg));
                         e.setCancelled(true);
                     }
                 }

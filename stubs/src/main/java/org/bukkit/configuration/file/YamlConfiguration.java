@@ -61,8 +61,7 @@ public class YamlConfiguration
 
     public String getString(String path)
     {
-        Object value = get(path);
-        return value == null ? null : value.toString();
+        return Objects.toString(get(path), null);
     }
 
     @SuppressWarnings("unchecked")
